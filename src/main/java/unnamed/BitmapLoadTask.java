@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.media3.datasource.DataSourceBitmapLoader;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+public final class BitmapLoadTask implements Callable {
+    public final int kind;
+    public final DataSourceBitmapLoader loader;
+    public final Object source;
+
+    public BitmapLoadTask(DataSourceBitmapLoader loader, Object source, int kind) {
+        this.kind = kind;
+        this.loader = loader;
+        this.source = source;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        int kind = this.kind;
+        Object source = this.source;
+        DataSourceBitmapLoader loader = this.loader;
+        // Kind 0 expects source to be a byte array; any other kind casts it to a Uri, so a
+        // mismatched source throws ClassCastException.
+        switch (kind) {
+            case 0:
+                return DataSourceBitmapLoader.a(loader, (byte[]) source);
+            default:
+                return DataSourceBitmapLoader.c(loader, (Uri) source);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract turning one ServiceRequest into a ServiceResponse.
+ */
+public interface Mapper {
+    ServiceResponse transform(ServiceRequest request);
+}

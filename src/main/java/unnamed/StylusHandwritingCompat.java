@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.inputmethod.EditorInfo;
+
+public abstract class StylusHandwritingCompat {
+    /**
+     * EditorInfo.setStylusHandwritingEnabled exists only from API 34, so call this only there.
+     */
+    public static void setStylusHandwritingEnabled(EditorInfo info, boolean enabled) {
+        info.setStylusHandwritingEnabled(enabled);
+    }
+}
