@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.media3.datasource.DataSourceBitmapLoader;
 
+import com.google.common.util.concurrent.Futures;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
@@ -27,9 +29,9 @@ public final class BitmapLoadTask implements Callable {
         // mismatched source throws ClassCastException.
         switch (kind) {
             case 0:
-                return DataSourceBitmapLoader.a(loader, (byte[]) source);
+                return Futures.getChecked(loader.decodeBitmap((byte[]) source), IOException.class);
             default:
-                return DataSourceBitmapLoader.c(loader, (Uri) source);
+                return Futures.getChecked(loader.loadBitmap((Uri) source), IOException.class);
         }
     }
 }

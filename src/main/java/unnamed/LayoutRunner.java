@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewFields;
 
 import java.lang.reflect.Field;
 
@@ -13,15 +14,15 @@ public final class LayoutRunner extends AdapterObserver {
 
    // Posts the pending update on the next animation frame when possible, otherwise requests a layout
    public final void performLayout() {
-      if (RecyclerView.F0 && this.recyclerView.x && this.recyclerView.w) {
+      if (RecyclerViewFields.canPostUpdates(this.recyclerView)) {
          RecyclerView view = this.recyclerView;
-         ChildUpdateTask task = view.m;
+         Runnable task = RecyclerViewFields.updateChildViews(view);
          Field field = ViewReflection.cachedField;
          view.postOnAnimation(task);
       } else {
-         // E is set only on this path, never when m is posted, and requestLayout follows
-         // immediately.
-         this.recyclerView.E = true;
+         // The update-during-measure flag is set only on this path, never when the update is
+         // posted, and requestLayout follows immediately.
+         RecyclerViewFields.setAdapterUpdateDuringMeasure(this.recyclerView);
          this.recyclerView.requestLayout();
       }
 

@@ -48,7 +48,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             return new KeyWithExtras(key, extras);
 		case 4:
-            return new ParcelImpl(parcel);
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
             
         case 5:
             return new FloatState(parcel.readFloat());
