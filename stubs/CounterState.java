@@ -1,4 +1,4 @@
-// Stands in for Compose's parcelable mutable int state.
+// Stands in for Compose's parcelable, observed mutable int state.
 package unnamed;
 
 import android.os.Parcel;
@@ -21,7 +21,9 @@ public final class CounterState implements Parcelable {
     }
 
     public void set(int value) {
+        if (this.value == value) return;
         this.value = value;
+        ComposeHost.recomposeSoon();
     }
 
     @Override

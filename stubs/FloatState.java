@@ -1,4 +1,4 @@
-// Stands in for Compose's parcelable mutable float state.
+// Stands in for Compose's parcelable, observed mutable float state.
 package unnamed;
 
 import android.os.Parcel;
@@ -17,7 +17,9 @@ public final class FloatState implements Parcelable {
     }
 
     public void set(float value) {
+        if (this.value == value) return;
         this.value = value;
+        ComposeHost.recomposeSoon();
     }
 
     @Override

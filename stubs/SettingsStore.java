@@ -1,4 +1,4 @@
-// Stands in for Compose's parcelable mutable long state.
+// Stands in for Compose's parcelable, observed mutable long state.
 package unnamed;
 
 import android.os.Parcel;
@@ -17,7 +17,9 @@ public final class SettingsStore implements Parcelable {
     }
 
     public void set(long value) {
+        if (this.value == value) return;
         this.value = value;
+        ComposeHost.recomposeSoon();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ComposableBlock implements TwoArgCallback {
             int flags = ((Number)flagsArg).intValue();
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                LocalValue scope = ProviderHost.defaultValue;
-               ProviderHost.provide(ComposableLambda.remember(-459506658, new ComposableBlock(content, body, 0), composer), composer, 438);
+               ProviderHost.provide(ComposeUtils.rememberComposableLambda(-459506658, new ComposableBlock(content, body, 0), composer), composer, 438);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentLambda extends z21 implements eo0 {
+public final class ContentLambda extends z21 implements TwoArgCallback {
 
 	public final ContentState $state;
 
@@ -30,12 +30,12 @@ public final class ContentLambda extends z21 implements eo0 {
 	}
 
 	@Override
-	public final Object j(final Object obj, Object obj2) {
+	public final Object invoke(final Object obj, Object obj2) {
 		((Number) obj2).intValue();
 		final int i = 1;
 		// Bit 1 is always ORed into the captured change flags before they are passed on; obj must
-		// be an fy or the cast throws.
-		ContentComposables.content(this.$state, this.$modifier, this.$content, this.$state2, this.$callback, this.$owner, (fy) obj, qc0.O(i | this.$changed));
-		return ay2.a;
+		// be a Composer or the cast throws.
+		ContentComposables.content(this.$state, this.$modifier, this.$content, this.$state2, this.$callback, this.$owner, (Composer) obj, qc0.O(i | this.$changed));
+		return VoidResult.INSTANCE;
 	}
 }

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A suspend call that runs its work off the main thread. The first execute starts the work and
+ * suspends; the work's result resumes a SuspendContinuation, which calls execute again to return it.
+ */
+public final class SuspendingTask {
+    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool(work -> {
+        Thread thread = new Thread(work, "suspending-task");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final Callable<?> work;
+
+    public SuspendingTask(Callable<?> work) {
+        this.work = work;
+    }
+
+    public Object execute(z00 continuation) {
+        SuspendContinuation call;
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            call = (SuspendContinuation) continuation;
+            call.label -= Integer.MIN_VALUE;
+        } else {
+            call = new SuspendContinuation(this, continuation);
+        }
+        if (call.label == 0) {
+            call.label = 1;
+            BACKGROUND.execute(() -> {
+                Object result;
+                try {
+                    result = work.call();
+                } catch (Exception e) {
+                    result = new z00.Failure(e);
+                }
+                call.resumeWith(result);
+            });
+            return z00.SUSPENDED;
+        }
+        return z00.throwOnFailure(call.result);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a state type that ContentComposables.content carries through to its restart block.
+package unnamed;
+
+public interface ContentOwner {
+}

@@ -1,0 +1,9 @@
+// Stands in for Compose's Spacer: an empty node sized by its modifier.
+package unnamed;
+
+public final class SpacerComposables {
+    public static void spacer(Composer composer, Modifier modifier) {
+        NodeView.open(composer, modifier, new MeasurePolicy(MeasurePolicy.BOX, Alignments.TOP_START.gravity));
+        composer.endNode();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlin.Unit.
+package unnamed;
+
+public final class VoidResult {
+    public static final VoidResult INSTANCE = new VoidResult();
+}
