@@ -14,6 +14,14 @@ public final class ComposeUtils {
         return ViewModifier.on(modifier, ViewModifier.BRUSH, brush, null);
     }
 
+    /** A full-size clickable surface over the player, for clicks (touch) while the controls are hidden. */
+    public static void playerSurface(androidx.media3.exoplayer.ExoPlayer player, boolean notLive, NoArgCallback onClick, Modifier modifier,
+            Composer composer, int flags) {
+        NodeView.open(composer, SizeModifiers.FILL_MAX_SIZE, AlignmentHelper.boxMeasurePolicy(Alignments.TOP_START, false))
+                .setOnClickListener(view -> onClick.invoke());
+        composer.endNode();
+    }
+
     /** One holder per call site, under key; each pass hands it the lambda of that pass. */
     public static LambdaContent rememberComposableLambda(int key, Object lambda, Composer composer) {
         composer.startReplaceGroup(key);

@@ -30,8 +30,11 @@ public final class LifecycleOwnerRef implements LifecycleOwner, Application.Acti
     }
 
     private void on(Activity source, Lifecycle.Event event) {
-        if (source == activity) registry.handleLifecycleEvent(event);
-        if (source == activity && event == Lifecycle.Event.ON_DESTROY) activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        if (source != activity) return;
+        registry.handleLifecycleEvent(event);
+        if (event == Lifecycle.Event.ON_DESTROY) activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        // What the composition collects with the lifecycle may have to catch up.
+        ComposeHost.recomposeSoon();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class PlayerUi {
             // This folds the 64-bit compound key into an int by XOR of its two halves. For
             // 0x0000000100000002 the result is 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalValues locals = composer.currentLocals();
+            CompositionLocalValues locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, boxModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -233,7 +233,7 @@ public abstract class PlayerUi {
         // This is the same skip rule for nine fields: 0x2492493 masked against 0x2492492
         // (38347922).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With rememberUpdatedState, long-running effects and listeners read the latest
             // callback without restarting when the caller passes a new lambda.
             ValueState progressCallback = ComposeState.rememberUpdatedState(onProgress, composer);
@@ -342,10 +342,10 @@ public abstract class PlayerUi {
             if (speedKeyChanged || speedSlot == empty) {
                 // 1.0 is one of PLAYBACK_SPEEDS, so the sheet has an entry matching the starting
                 // speed.
-                speedSlot = new SpeedState(1.0F);
+                speedSlot = new FloatState(1.0F);
                 composer.updateRememberedValue(speedSlot);
             }
-            SpeedState speed = (SpeedState) speedSlot;
+            FloatState speed = (FloatState) speedSlot;
             OverlayState overlayState = (OverlayState) composer.consume(OverlayLocals.LOCAL_STATE);
             boolean overlayDeps = composer.changedInstance(overlayState) | composer.changedInstance(player);
             Object overlaySlot = composer.rememberedValue();
@@ -999,7 +999,7 @@ public abstract class PlayerUi {
         return (Boolean) state.getValue();
     }
 
-    public static final float speedOf(SpeedState speed) {
+    public static final float speedOf(FloatState speed) {
         return speed.get();
     }
 

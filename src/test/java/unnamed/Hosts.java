@@ -20,8 +20,14 @@ final class Hosts {
     static ActivityController<Activity> controller;
 
     static ComposeHost host(TwoArgCallback root) {
+        return host(root, null);
+    }
+
+    /** With an overlay, the host provides it to the player as OverlayLocals.LOCAL_STATE. */
+    static ComposeHost host(TwoArgCallback root, OverlayState overlay) {
         controller = Robolectric.buildActivity(Activity.class).create();
         ComposeHost host = new ComposeHost(controller.get(), root);
+        if (overlay != null) host.provide(OverlayLocals.LOCAL_STATE, overlay);
         controller.get().setContentView(host);
         controller.start().resume().visible();
         idle();

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** SmallSpinner's restart block (kind 6). */
+public final class SpinnerRestart implements TwoArgCallback {
+    final int flags;
+    final int kind;
+
+    public SpinnerRestart(int flags, int kind) {
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        PlayerUi.SmallSpinner(qc0.O(flags | 1), (Composer) composer);
+        return VoidResult.INSTANCE;
+    }
+}
