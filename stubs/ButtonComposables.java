@@ -33,7 +33,7 @@ public final class ButtonComposables {
 
     /** A focusable, clickable node; its content is laid out under the provided content colour. */
     private static void button(NoArgCallback onClick, Modifier modifier, boolean enabled, LambdaContent content, Composer composer) {
-        NodeView node = NodeView.open(composer, modifier,
+        NodeView node = NodeView.open(composer, 1106, modifier,
                 AlignmentHelper.boxMeasurePolicy(Alignments.CENTER, false));
         Shape shape = node.focusShape == null ? ROUNDED : node.focusShape;
         StateListDrawable background = new StateListDrawable();

@@ -6,6 +6,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -17,11 +18,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ComposeHost extends NodeView {
     private static final Set<ComposeHost> LIVE = new LinkedHashSet<>();
-    private static final AtomicBoolean POSTED = new AtomicBoolean();
+    private static final Object RECOMPOSE = new Object();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Composer composer;
     private final TwoArgCallback content;
@@ -45,12 +45,10 @@ public class ComposeHost extends NodeView {
 
     /** Posts one recomposition of every attached host; callable from any thread. */
     static void recomposeSoon() {
-        if (POSTED.compareAndSet(false, true)) {
-            MAIN.post(() -> {
-                POSTED.set(false);
-                for (ComposeHost host : new ArrayList<>(LIVE)) host.recompose();
-            });
-        }
+        if (MAIN.hasMessages(0, RECOMPOSE)) return;
+        MAIN.postAtTime(() -> {
+            for (ComposeHost host : new ArrayList<>(LIVE)) host.recompose();
+        }, RECOMPOSE, SystemClock.uptimeMillis());
     }
 
     private void recompose() {

@@ -17,7 +17,7 @@ public final class ComposeUtils {
     /** A full-size clickable surface over the player, for clicks (touch) while the controls are hidden. */
     public static void playerSurface(androidx.media3.exoplayer.ExoPlayer player, boolean notLive, NoArgCallback onClick, Modifier modifier,
             Composer composer, int flags) {
-        NodeView.open(composer, SizeModifiers.FILL_MAX_SIZE, AlignmentHelper.boxMeasurePolicy(Alignments.TOP_START, false))
+        NodeView.open(composer, 1101, SizeModifiers.FILL_MAX_SIZE, AlignmentHelper.boxMeasurePolicy(Alignments.TOP_START, false))
                 .setOnClickListener(view -> onClick.invoke());
         composer.endNode();
     }

@@ -177,6 +177,11 @@ public final class Composer {
         start(NODE_KEY);
     }
 
+    /** A node group under its own key, so that a node of one kind never takes over another kind's place. */
+    void startNode(int key) {
+        start(key);
+    }
+
     public void createNode(NodeFactory factory) {
         frame.group.node = factory.create(context);
         useNode();

@@ -6,7 +6,7 @@ public final class ContentComposables {
     public static void content(ContentState state, OneArgCallback modifier, ContentSlot content, SecondaryState state2,
             ContentCallback callback, ContentOwner owner, Composer composer, int changed) {
         composer.startRestartGroup(-1350238045);
-        NodeView.open(composer, (Modifier) modifier.invoke(DefaultModifier.INSTANCE), AlignmentHelper.boxMeasurePolicy(Alignments.TOP_START, false));
+        NodeView.open(composer, 1102, (Modifier) modifier.invoke(DefaultModifier.INSTANCE), AlignmentHelper.boxMeasurePolicy(Alignments.TOP_START, false));
         content.invoke(state, composer, changed);
         composer.endNode();
         RestartScope scope = composer.endRestartGroup();

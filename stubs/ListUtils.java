@@ -29,7 +29,7 @@ public final class ListUtils {
     /** Shows content for target in a group keyed on it, fading the new content in when the target changes. */
     public static void crossfade(Object target, Modifier modifier, Object animationSpec, String label, LambdaContent content,
             Composer composer, int flags, int mask) {
-        NodeView box = NodeView.open(composer, modifier, AlignmentHelper.boxMeasurePolicy(Alignments.TOP_START, false));
+        NodeView box = NodeView.open(composer, 1105, modifier, AlignmentHelper.boxMeasurePolicy(Alignments.TOP_START, false));
         composer.startReplaceGroup(target instanceof Enum ? ((Enum<?>) target).ordinal() : java.util.Objects.hashCode(target));
         if (composer.isInserting()) {
             box.setAlpha(0F);

@@ -39,9 +39,9 @@ public class NodeView extends ViewGroup implements MeasuringScope, MeasurableEle
         setClipChildren(false);
     }
 
-    /** Opens a node for the next group, with its policy and modifier; the caller ends it with endNode. */
-    static NodeView open(Composer composer, Modifier modifier, MeasurePolicy policy) {
-        composer.startReusableNode();
+    /** Opens a node of the kind key names, with its policy and modifier; the caller ends it with endNode. */
+    static NodeView open(Composer composer, int key, Modifier modifier, MeasurePolicy policy) {
+        composer.startNode(key);
         if (composer.isInserting()) composer.createNode(NodeSetters.CONSTRUCTOR);
         else composer.useNode();
         NodeView node = (NodeView) composer.currentNode();
@@ -52,7 +52,7 @@ public class NodeView extends ViewGroup implements MeasuringScope, MeasurableEle
 
     /** Emits a node that holds one plain View, made on first composition and reused after. */
     static View leaf(Composer composer, Modifier modifier, NodeFactory factory) {
-        NodeView node = open(composer, modifier, new MeasurePolicy(MeasurePolicy.BOX, Alignments.CENTER.gravity));
+        NodeView node = open(composer, factory.getClass().getName().hashCode(), modifier, new MeasurePolicy(MeasurePolicy.BOX, Alignments.CENTER.gravity));
         if (node.getChildCount() == 0) node.addView(factory.create(node.getContext()));
         composer.endNode();
         return node.getChildAt(0);

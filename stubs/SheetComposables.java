@@ -7,7 +7,7 @@ public final class SheetComposables {
         composer.startReplaceGroup(visible ? 1 : 0);
         if (visible) {
             Layouts.backHandler(true, onDismiss, composer, 0, 0);
-            NodeView.open(composer, ButtonComposables.padding(ComposeUtils.backgroundColor(0xFF202020L, DefaultModifier.INSTANCE), 16F),
+            NodeView.open(composer, 1104, ButtonComposables.padding(ComposeUtils.backgroundColor(0xFF202020L, DefaultModifier.INSTANCE), 16F),
                     ColumnMeasure.columnMeasurePolicy(Layouts.TOP_ARRANGEMENT, Alignments.START, composer, 0));
             content.invoke(composer, 0);
             composer.endNode();

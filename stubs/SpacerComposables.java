@@ -3,7 +3,7 @@ package unnamed;
 
 public final class SpacerComposables {
     public static void spacer(Composer composer, Modifier modifier) {
-        NodeView.open(composer, modifier, new MeasurePolicy(MeasurePolicy.BOX, Alignments.TOP_START.gravity));
+        NodeView.open(composer, 1103, modifier, new MeasurePolicy(MeasurePolicy.BOX, Alignments.TOP_START.gravity));
         composer.endNode();
     }
 }

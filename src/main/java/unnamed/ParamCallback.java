@@ -48,6 +48,17 @@ public final class ParamCallback implements OneArgCallback, Player.Listener {
                 if (((OverlayState) first).isShown()) ((ExoPlayer) second).pause();
                 return (NoArgCallback) () -> VoidResult.INSTANCE;
             }
+            case 15: {
+                // A list entry chosen: onDismiss gets the list it was chosen from, then the entry.
+                ((OneArgCallback) first).invoke(((ListUiState) ((ListViewModel) second).state.getValue()).entries);
+                return ((OneArgCallback) first).invoke(arg);
+            }
+            case 16: {
+                // Home's page: the new index, and when it last changed.
+                ((CounterState) first).set((Integer) arg);
+                ((SettingsStore) second).set(System.currentTimeMillis());
+                return VoidResult.INSTANCE;
+            }
             default: {
                 // Makes the PlayerView over the flags player; its controller's visibility is the controls' visibility.
                 PlayerView view = new PlayerView((Context) arg);

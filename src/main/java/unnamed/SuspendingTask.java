@@ -20,6 +20,16 @@ public final class SuspendingTask {
         this.work = work;
     }
 
+    /** How view models load: runs work off the main thread and hands its result, or a z00.Failure, to onResult. */
+    static void launch(Callable<?> work, OneArgCallback onResult) {
+        new SuspendingTask(work).execute(new z00(null) {
+            @Override
+            public Object q(Object result) {
+                return onResult.invoke(result);
+            }
+        });
+    }
+
     public Object execute(z00 continuation) {
         SuspendContinuation call;
         if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

@@ -25,13 +25,26 @@ final class Hosts {
 
     /** With an overlay, the host provides it to the player as OverlayLocals.LOCAL_STATE. */
     static ComposeHost host(TwoArgCallback root, OverlayState overlay) {
+        return host(root, overlay, null);
+    }
+
+    /** The overlay and the view-model owner, when given, are provided to the whole composition. */
+    static ComposeHost host(TwoArgCallback root, OverlayState overlay, ViewModelOwner owner) {
+        leave();
         controller = Robolectric.buildActivity(Activity.class).create();
         ComposeHost host = new ComposeHost(controller.get(), root);
         if (overlay != null) host.provide(OverlayLocals.LOCAL_STATE, overlay);
+        if (owner != null) host.provide(ViewModelOwnerLocal.KEY, owner);
         controller.get().setContentView(host);
         controller.start().resume().visible();
         idle();
         return host;
+    }
+
+    /** The runtime's hosts are static across tests: the last test's host leaves its window, disposing what it held. */
+    static void leave() {
+        if (controller != null) controller.get().setContentView(new View(controller.get()));
+        controller = null;
     }
 
     static void idle() {
@@ -59,6 +72,15 @@ final class Hosts {
                 TextView found = text(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
         }
         return null;
     }

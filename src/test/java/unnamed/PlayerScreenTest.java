@@ -24,6 +24,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.iplayertv.firetv.data.UserPreferences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,11 @@ public class PlayerScreenTest {
     private final ValueState state = new ValueState(new LoadingState());
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private ComposeHost host;
+
+    @After
+    public void leave() {
+        Hosts.leave();
+    }
 
     private ComposeHost show(PlaybackUiState initial, OverlayState overlay) {
         state.setValue(initial);
@@ -78,17 +84,8 @@ public class PlayerScreenTest {
     }
 
     private ExoPlayer player() {
-        PlayerView view = find(host, PlayerView.class);
+        PlayerView view = Hosts.find(host, PlayerView.class);
         return view == null ? null : (ExoPlayer) ((ForwardingPlayer) view.getPlayer()).getWrappedPlayer();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private boolean showing(String text) {
@@ -103,7 +100,7 @@ public class PlayerScreenTest {
     @Test
     public void loadingShowsTheSpinnerAndBackCallsOnBack() {
         show(new LoadingState(), null);
-        assertNotNull(find(host, ProgressBar.class));
+        assertNotNull(Hosts.find(host, ProgressBar.class));
         assertTrue(Hosts.press(KeyEvent.KEYCODE_BACK));
         assertEquals(List.of("back"), calls);
     }
@@ -124,7 +121,7 @@ public class PlayerScreenTest {
             show(ready("http://localhost:" + silent.getLocalPort() + "/live", true, false, false), null);
             ExoPlayer first = player();
             advance(1000);
-            assertNotNull(find(host, ProgressBar.class));
+            assertNotNull(Hosts.find(host, ProgressBar.class));
 
             state.setValue(new ReadyState(Media.mkv(8, false), "Film", null, false, false, false, 3000L));
             Hosts.idle();
@@ -138,7 +135,7 @@ public class PlayerScreenTest {
             assertTrue(parameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT));
             until(second::isPlaying);
             assertTrue(second.getCurrentPosition() >= 3000L);
-            assertNull(find(host, ProgressBar.class));
+            assertNull(Hosts.find(host, ProgressBar.class));
         }
     }
 

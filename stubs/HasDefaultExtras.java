@@ -1,0 +1,5 @@
+// Stands in for HasDefaultViewModelProviderFactory.
+package unnamed;
+
+public interface HasDefaultExtras {
+}
