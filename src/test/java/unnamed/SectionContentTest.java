@@ -162,6 +162,9 @@ public class SectionContentTest {
         show(url, ContentType.HOME, new ViewModelOwner());
         until(() -> showing("1 channels"));
         assertTrue(showing("My list") && showing(url) && showing("Old Film") && showing("Page 1: Start"));
+        Files.write(new File(new java.net.URI(url)).toPath(), List.of("#EXTINF:-1,Late News", "late.ts"), java.nio.file.StandardOpenOption.APPEND);
+        click("Refresh");
+        until(() -> showing("2 channels"));
         click("Old Film");
         assertTrue(showing("Picked: Old Film"));
         click("Next page");
