@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkPiecesTest {
     private static final TypeScale TYPE = new TypeScale();
+
+    @After
+    public void leave() {
+        Hosts.leave();
+    }
 
     private static void label(Composer composer, String text, long color) {
         TextComposables.text(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, TYPE.bodyStyle, composer, 0, 0, 0);

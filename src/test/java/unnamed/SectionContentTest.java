@@ -12,6 +12,7 @@ import com.iplayertv.firetv.data.ChannelRepository;
 import com.iplayertv.firetv.data.EntryItem;
 import com.iplayertv.firetv.data.UserPreferences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ public class SectionContentTest {
     private final List<Object> chosen = Collections.synchronizedList(new ArrayList<>());
     private int retries;
     private ComposeHost host;
+
+    @After
+    public void leave() {
+        Hosts.leave();
+    }
 
     static String playlist(String... lines) throws Exception {
         File file = File.createTempFile("playlist", ".m3u");
