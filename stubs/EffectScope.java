@@ -11,10 +11,6 @@ public final class EffectScope {
     boolean active = true;
     NoArgCallback onDispose;
 
-    public boolean isActive() {
-        return active;
-    }
-
     /** Runs work after delay milliseconds, unless the effect was disposed by then. */
     public void post(Runnable work, long delay) {
         MAIN.postAtTime(() -> {
