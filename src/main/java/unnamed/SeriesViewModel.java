@@ -15,6 +15,8 @@ public final class SeriesViewModel extends ViewModelInstance {
     final String playlistUrl;
     final ChannelRepository repository;
     private List<EntryItem> all = List.of();
+    /** The country of each entry of all, detected once per load. */
+    private List<String> detected = List.of();
     private String country;
     private String category;
     private String query = "";
@@ -28,7 +30,12 @@ public final class SeriesViewModel extends ViewModelInstance {
     public void load() {
         SuspendingTask.launch(() -> repository.load(playlistUrl), result -> {
             if (result instanceof List) {
-                all = (List<EntryItem>) result;
+                List<String> countries = new ArrayList<>();
+                for (EntryItem entry : (List<EntryItem>) result) countries.add(CountryDetector.detectCountry(entry));
+                synchronized (this) {
+                    detected = countries;
+                    all = (List<EntryItem>) result;
+                }
                 publish(true, null);
             } else {
                 publish(false, ViewModelFactory.error(result));
@@ -66,8 +73,9 @@ public final class SeriesViewModel extends ViewModelInstance {
         List<String> countries = new ArrayList<>();
         List<String> categories = new ArrayList<>();
         List<EntryItem> entries = new ArrayList<>();
-        for (EntryItem entry : all) {
-            String detected = CountryDetector.detectCountry(entry);
+        for (int i = 0; i < all.size(); i++) {
+            EntryItem entry = all.get(i);
+            String detected = this.detected.get(i);
             if (detected != null && !countries.contains(detected)) countries.add(detected);
             if (country != null && !country.equals(detected)) continue;
             if (entry.category != null && !categories.contains(entry.category)) categories.add(entry.category);
