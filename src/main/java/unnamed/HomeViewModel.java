@@ -23,6 +23,8 @@ public final class HomeViewModel extends ViewModelInstance {
     public void refresh() {
         if (playlistUrl == null) {
             statusText.setValue(UNPAIRED);
+            // Finished too: the start's reload then finds a playlist saved since.
+            state.setValue(new SearchUiState(repository.continueWatching(), true));
             return;
         }
         SuspendingTask.launch(() -> repository.load(playlistUrl), result -> {

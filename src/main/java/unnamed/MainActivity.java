@@ -12,11 +12,13 @@ import java.net.URL;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 /**
- * The app's start and root: the sections of the saved playlist and, once an entry is chosen, the
- * player for it, whose next and previous are the neighbours in the list it was chosen from.
+ * The app's start and root: a control per section above the sections of the saved playlist and,
+ * once an entry is chosen, the player for it from where it was left, whose next and previous are
+ * the neighbours in the list it was chosen from.
  */
 public final class MainActivity extends Activity implements TwoArgCallback {
     final ValueState section = new ValueState(ContentType.HOME);
@@ -30,6 +32,7 @@ public final class MainActivity extends Activity implements TwoArgCallback {
     final SelectionState watched = new SelectionState(Set.of());
     final ThemeHolder theme = new ThemeHolder(new ValueState(true));
     final ScreenHost screens = new ScreenHost(section);
+    final ViewModelOwner viewModels = new ViewModelOwner();
     UserPreferences preferences;
     ChannelRepository repository;
     ConnectivityObserver connectivity;
@@ -49,18 +52,21 @@ public final class MainActivity extends Activity implements TwoArgCallback {
         choose.invoke(entries);
         return choose.invoke(entry);
     };
+    private final OneArgCallback show = new ValueSetter(section, 7);
     private final NoArgCallback reload = () -> {
-        playlistUrl.setValue(preferences.playlistUrl());
+        String url = preferences.playlistUrl();
+        // The view models keep the URL they were made with: another playlist needs new ones.
+        if (!Objects.equals(url, playlistUrl.getValue())) viewModels.store.clear();
+        playlistUrl.setValue(url);
         reloads.set(reloads.intValue() + 1);
         return VoidResult.INSTANCE;
     };
-    private final NoArgCallback browse = () -> {
-        section.setValue(ContentType.BROWSE);
-        return VoidResult.INSTANCE;
-    };
+    private final NoArgCallback browse = () -> show.invoke(ContentType.BROWSE);
     private final NoArgCallback back = () -> {
         current = null;
         playback.setValue(null);
+        // Home reads the continue-watching row when its view model is made.
+        viewModels.store.remove(HomeViewModel.class);
         return VoidResult.INSTANCE;
     };
     private final NoArgCallback retry = () -> open(current);
@@ -68,6 +74,7 @@ public final class MainActivity extends Activity implements TwoArgCallback {
     private final TwoArgCallback previous = (ready, position) -> step(-1);
     private final TwoArgCallback playerEvent = (player, events) -> VoidResult.INSTANCE;
     private final ThreeArgFunction progress = (url, position, duration) -> {
+        preferences.prefs.edit().putLong("position " + url, (Long) position).apply();
         if (!url.equals(recorded) && current != null && url.equals(current.url)) {
             recorded = (String) url;
             repository.addContinueWatching(current);
@@ -84,7 +91,7 @@ public final class MainActivity extends Activity implements TwoArgCallback {
         playlistUrl.setValue(preferences.playlistUrl());
         showContinueWatching = new ValueState(preferences.prefs.getBoolean(ToggleCallback.SHOW_CONTINUE_WATCHING, true));
         host = new ComposeHost(this, this);
-        host.provide(ViewModelOwnerLocal.KEY, new ViewModelOwner());
+        host.provide(ViewModelOwnerLocal.KEY, viewModels);
         setContentView(host);
     }
 
@@ -105,8 +112,14 @@ public final class MainActivity extends Activity implements TwoArgCallback {
             String url = (String) playlistUrl.getValue();
             PlaylistInfo info = url == null ? new PlaylistInfo("No playlist", "Pair a playlist to start")
                     : new PlaylistInfo(Uri.parse(url).getLastPathSegment(), url);
+            ListScreen.column(composer, DefaultModifier.INSTANCE);
+            NodeView.open(composer, 1109, DefaultModifier.INSTANCE, RowMeasure.rowMeasurePolicy(Layouts.START_ARRANGEMENT, Alignments.TOP, composer, 0));
+            for (ContentType type : ContentType.values()) ListScreen.button(composer, type.name(), () -> show.invoke(type));
+            composer.endNode();
+            Layouts.backHandler(section.getValue() != ContentType.HOME, () -> show.invoke(ContentType.HOME), composer, 0, 0);
             new SectionContent(section, url, repository, choose, choose, choose, preferences, chooseFrom, reload, this, browse, homeState, info,
                     page, pageChanged, reloads, watched, theme, title, showContinueWatching).invoke(screens, composer, 0);
+            composer.endNode();
         } else {
             PlayerUi.PlayerScreen(playing, progress, playerEvent, back, retry, next, previous, connectivity, preferences, DefaultModifier.INSTANCE,
                     composer, 0);
@@ -128,7 +141,7 @@ public final class MainActivity extends Activity implements TwoArgCallback {
             String kind = entry.category == null ? "" : entry.category.toLowerCase(Locale.ROOT);
             playback.setValue(result instanceof z00.Failure ? new ErrorState(ViewModelFactory.error(result))
                     : new ReadyState(entry.url, entry.title, entry.category, !kind.contains("movie") && !kind.contains("series"),
-                            index >= 0 && index < list.size() - 1, index > 0, 0L));
+                            index >= 0 && index < list.size() - 1, index > 0, preferences.prefs.getLong("position " + entry.url, 0L)));
             return VoidResult.INSTANCE;
         });
         return VoidResult.INSTANCE;

@@ -16,9 +16,10 @@ import java.util.Set;
 /** Search over the library, or over one kind of entry when typeKey is given. */
 public final class SearchBar {
     /**
-     * Entries whose category holds typeKey and whose title holds the query. With promptWhenEmpty, no
-     * query shows the prompt as no match does. A chosen entry: onSearch gets the results, onSelectItem
-     * the entry. With preferences, the query is kept across starts.
+     * Entries whose category holds typeKey and whose title holds the query; the empty message when
+     * there are none of that kind. With promptWhenEmpty, no query shows the prompt as no match does.
+     * A chosen entry: onSearch gets the results, onSelectItem the entry. With preferences, the query
+     * is kept across starts.
      */
     public static void show(String playlistUrl, ChannelRepository repository, ContentType contentType, OneArgCallback onSearch,
             OneArgCallback onSelectItem, int reloads, Set<?> marked, OneArgCallback onDismiss, String typeKey, boolean promptWhenEmpty,
@@ -40,10 +41,11 @@ public final class SearchBar {
         }, composer);
         String text = (String) query.getValue();
         List<EntryItem> results = new ArrayList<>();
+        boolean any = false;
         for (EntryItem entry : (List<EntryItem>) library.getValue()) {
-            if ((typeKey == null || entry.category != null && entry.category.toLowerCase(Locale.ROOT).contains(typeKey))
-                    && entry.title.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
-                results.add(entry);
+            if (typeKey == null || entry.category != null && entry.category.toLowerCase(Locale.ROOT).contains(typeKey)) {
+                any = true;
+                if (entry.title.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) results.add(entry);
             }
         }
         ListScreen.column(composer, DefaultModifier.INSTANCE);
@@ -52,7 +54,7 @@ public final class SearchBar {
             if (preferences != null) preferences.prefs.edit().putString("last_query", (String) value).apply();
             return VoidResult.INSTANCE;
         });
-        if (results.isEmpty() || promptWhenEmpty && text.isEmpty()) {
+        if (!any || promptWhenEmpty && (results.isEmpty() || text.isEmpty())) {
             ListScreen.label(composer, emptyTitle);
             if (emptyDetail != null) ListScreen.label(composer, emptyDetail);
         } else {

@@ -93,7 +93,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nextAndPreviousMoveThroughTheListChosenFrom() throws Exception {
+    public void nextAndPreviousMoveThroughTheListThenBackGoesHomeWhereTheEntryResumes() throws Exception {
         File playlist = File.createTempFile("channels", ".m3u");
         String[] streams = {Media.mkv(30, false), Media.mkv(30, false), Media.mkv(30, false)};
         Files.write(playlist.toPath(), List.of("#EXTM3U", "#EXTINF:-1 group-title=\"News\",One", streams[0],
@@ -107,14 +107,29 @@ public class MainActivityTest {
         until(() -> streams[2].equals(playing()));
         click("Previous");
         until(() -> streams[1].equals(playing()));
+        until(() -> activity.preferences.prefs.getLong("position " + streams[1], 0L) > 0);
+        long saved = activity.preferences.prefs.getLong("position " + streams[1], 0L);
+        activity.onBackPressed();
+        Hosts.idle();
+        activity.onBackPressed();
+        until(() -> showing("Two") && activity.section.getValue() == ContentType.HOME);
+        click("BROWSE");
+        until(() -> showing("\u25cf Two"));
+        click("\u25cf Two");
+        until(() -> streams[1].equals(playing()));
+        assertEquals(saved, ((ReadyState) activity.playback.getValue()).startPosition);
     }
 
     @Test
-    public void withoutAPlaylistTheSectionsShowTheirEmptyStates() throws Exception {
+    public void withoutAPlaylistTheSectionsShowTheirEmptyStatesUntilOneIsSavedAndRefreshed() throws Exception {
         start(null);
         until(() -> showing("No playlist") && showing(HomeViewModel.UNPAIRED));
         click("Search");
         until(() -> showing("Type above to search your library."));
         assertEquals(ContentType.SEARCH, activity.section.getValue());
+        click("HOME");
+        activity.preferences.prefs.edit().putString(UserPreferences.PLAYLIST_URL, new File("stubs/media/playlist.m3u").toURI().toString()).commit();
+        click("Refresh");
+        until(() -> showing("4 channels"));
     }
 }

@@ -112,6 +112,8 @@ public class SectionContentTest {
         show(playlist("group-title=\"Movies\",Big Movie", "group-title=\"News\",Morning News"), ContentType.MOVIES, new ViewModelOwner());
         until(() -> showing("Big Movie"));
         assertFalse(showing("Morning News"));
+        type("nothing");
+        assertFalse(showing("Big Movie") || showing("Your playlist doesn't include movies"));
         section.setValue(ContentType.SERIES);
         until(() -> showing("Your playlist doesn't include series"));
         assertTrue(showing("If you expected series here, ask your playlist provider."));
