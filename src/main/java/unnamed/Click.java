@@ -28,7 +28,8 @@ public final class Click implements OneArgCallback {
             if (!dpad || (Boolean) state.getValue()) return false;
             if (event.getAction() == KeyEvent.ACTION_UP) {
                 state.setValue(true);
-                ((FocusHandle) second).requestFocus();
+                // The controls' nodes come back in the next pass, after which the effect on this count moves the focus.
+                ((CounterState) second).set(((CounterState) second).intValue() + 1);
             }
             return true;
         }

@@ -552,7 +552,7 @@ public abstract class PlayerUi {
             boolean stateChanged = stateBits == 4;
             Object previewSlot = composer.rememberedValue();
             if (stateChanged || previewSlot == empty) {
-                previewSlot = new Click(readyState, controlsFocus, controlsVisible, 14);
+                previewSlot = new Click(readyState, controlsFocusRequests, controlsVisible, 14);
                 composer.updateRememberedValue(previewSlot);
             }
             Modifier keyModifier = ModifierHelpers.focusable(ListUtils.onPreviewKeyEvent(focusedRoot, (OneArgCallback) previewSlot));

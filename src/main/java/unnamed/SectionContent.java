@@ -115,13 +115,13 @@ public final class SectionContent implements ThreeArgFunction {
                 // rather than inside the switch.
                 contentType.getClass();
                 // Bits under mask 6 carry the flag for the first argument. When both are clear,
-                // the result of d() on the ordinal fills in 4 or 2.
+                // the result of changed() on the ordinal fills in 4 or 2.
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(contentType.ordinal()) ? 4 : 2;
                 }
-                // The second argument to T is false only when the bits under mask 19 equal exactly
-                // 18 (2 and 16 set, bit 0 clear). Example: 16 with d() false gives 18, so false.
-                // 16 with d() true gives 20, masked to 16, so true.
+                // The second argument to shouldExecute is false only when the bits under mask 19 equal exactly
+                // 18 (2 and 16 set, bit 0 clear). Example: 16 with changed() false gives 18, so false.
+                // 16 with changed() true gives 20, masked to 16, so true.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     int ordinal = contentType.ordinal();
                     String str = this.playlistUrl;
@@ -173,8 +173,8 @@ public final class SectionContent implements ThreeArgFunction {
                                 boolean zF = composer.changed(valueStateL);
                                 Object objQ = composer.rememberedValue();
                                 // This pattern recurs throughout. A new object is created and
-                                // handed to m0 only when a key check returns true or Q() returned
-                                // EMPTY. Otherwise the object from Q() is reused unchanged.
+                                // handed to updateRememberedValue only when a key check returns true or rememberedValue() returned
+                                // EMPTY. Otherwise the object from rememberedValue() is reused unchanged.
                                 if (zF || objQ == emptyMarker) {
                                     objQ = new LoadEffect(oneArgCallback3, valueStateL, null, 1);
                                     composer.updateRememberedValue(objQ);
@@ -562,8 +562,8 @@ public final class SectionContent implements ThreeArgFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 screenHost2.getClass();
-                // Same flag handling as branch 0, but the check uses f() on the host instead of
-                // d() on an ordinal.
+                // Same flag handling as branch 0, but the check uses changed() on the host instead of
+                // changed() on an ordinal.
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(screenHost2) ? 4 : 2;
                 }

@@ -169,7 +169,7 @@ public class PlayerScreenTest {
         assertFalse(showing("Channel"));
         assertTrue(Hosts.press(KeyEvent.KEYCODE_DPAD_CENTER));
         assertTrue(showing("Channel"));
-        Hosts.button(host, "Speed").requestFocus();
+        assertEquals(Hosts.button(host, "Speed"), host.findFocus());
         advance(5500);
         assertTrue(showing("Channel"));
 

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -143,14 +144,16 @@ public class StandalonePiecesTest {
     }
 
     @Test
-    public void layoutRunnerPostsWhenAttachedWithFixedSizeElseRequestsLayout() {
+    public void layoutRunnerPostsWhenAttachedWithFixedSizeElseRequestsLayout() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView view = new RecyclerView(activity);
         view.setLayoutManager(new LinearLayoutManager(activity));
         view.setHasFixedSize(true);
 
         new LayoutRunner(view).performLayout();
-        assertTrue(view.isLayoutRequested());
+        Field duringMeasure = RecyclerView.class.getDeclaredField("mAdapterUpdateDuringMeasure");
+        duringMeasure.setAccessible(true);
+        assertTrue(duringMeasure.getBoolean(view));
 
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
