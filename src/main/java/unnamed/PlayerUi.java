@@ -99,18 +99,17 @@ public abstract class PlayerUi {
         // nothing forces a run and every field reads 010 (unchanged) or 011.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             boolean loading = state instanceof LoadingState;
-            DefaultModifier defaultModifier = DefaultModifier.INSTANCE;
             if (loading) {
                 composer.startReplaceGroup(1850200869);
                 Layouts.backHandler(false, onBack, composer, 48, 1);
-                LoadingScreen(defaultModifier, composer, 6);
+                LoadingScreen(modifier, composer, 6);
                 composer.end(false);
-                resolvedModifier = defaultModifier;
+                resolvedModifier = modifier;
             } else if (state instanceof ErrorState) {
                 composer.startReplaceGroup(1850342756);
                 Layouts.backHandler(false, onBack, composer, 48, 1);
                 String message = ((ErrorState) state).message;
-                resolvedModifier = defaultModifier;
+                resolvedModifier = modifier;
                 // onRetry is the fourth argument here, so its field moves from bits 13-15 down to
                 // 10-12 (dirty >> 3 & 0x1c00). 0x30186 writes 011 into the fields of the title,
                 // the button label and the modifier. The message field stays 000, so errorPanel
@@ -119,7 +118,7 @@ public abstract class PlayerUi {
                         dirty >> 3 & 0x1c00 | 0x30186, 16);
                 composer.end(false);
             } else {
-                resolvedModifier = defaultModifier;
+                resolvedModifier = modifier;
                 if (!(state instanceof ReadyState)) {
                     composer.startReplaceGroup(-2018527012);
                     composer.end(false);
