@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContentLambda extends z21 implements TwoArgCallback {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentLambda extends Lambda implements TwoArgCallback {
 
 	public final ContentState $state;
 
@@ -31,11 +35,9 @@ public final class ContentLambda extends z21 implements TwoArgCallback {
 
 	@Override
 	public final Object invoke(final Object obj, Object obj2) {
-		((Number) obj2).intValue();
-		final int i = 1;
 		// Bit 1 is always ORed into the captured change flags before they are passed on; obj must
 		// be a Composer or the cast throws.
-		ContentComposables.content(this.$state, this.$modifier, this.$content, this.$state2, this.$callback, this.$owner, (Composer) obj, qc0.O(i | this.$changed));
+		ContentComposables.content(this.$state, this.$modifier, this.$content, this.$state2, this.$callback, this.$owner, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | this.$changed));
 		return VoidResult.INSTANCE;
 	}
 }

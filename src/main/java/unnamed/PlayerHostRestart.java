@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.iplayertv.firetv.data.UserPreferences;
 
 /** PlayerContent's restart block. */
@@ -33,7 +35,7 @@ public final class PlayerHostRestart implements TwoArgCallback {
     @Override
     public Object invoke(Object composer, Object changed) {
         PlayerUi.PlayerContent(readyState, onProgress, onPlayerEvent, onBack, onNext, onPrevious, connectivity, userPreferences, modifier,
-                (Composer) composer, qc0.O(flags | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return VoidResult.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.iplayertv.firetv.data.UserPreferences;
 
 /** PlayerScreen's restart block. */
@@ -35,7 +37,7 @@ public final class PlayerStateRestart implements TwoArgCallback {
     @Override
     public Object invoke(Object composer, Object changed) {
         PlayerUi.PlayerScreen(state, onProgress, onPlayerEvent, onBack, onRetry, onNext, onPrevious, connectivity, userPreferences, modifier,
-                (Composer) composer, qc0.O(flags | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return VoidResult.INSTANCE;
     }
 }

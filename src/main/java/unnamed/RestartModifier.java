@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** LoadingScreen's restart block (kind 2): runs it again with its modifier, forcing the run. */
 public final class RestartModifier implements TwoArgCallback {
     final Modifier modifier;
@@ -14,7 +16,7 @@ public final class RestartModifier implements TwoArgCallback {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PlayerUi.LoadingScreen(modifier, (Composer) composer, qc0.O(flags | 1));
+        PlayerUi.LoadingScreen(modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return VoidResult.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** SpeedSheet's restart block. */
 public final class SpeedSheetRestart implements TwoArgCallback {
     final boolean visible;
@@ -18,7 +20,7 @@ public final class SpeedSheetRestart implements TwoArgCallback {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PlayerUi.SpeedSheet(visible, speed, onDismiss, onSpeedSelected, (Composer) composer, qc0.O(flags | 1));
+        PlayerUi.SpeedSheet(visible, speed, onDismiss, onSpeedSelected, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return VoidResult.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** SmallSpinner's restart block (kind 6). */
 public final class SpinnerRestart implements TwoArgCallback {
     final int flags;
@@ -12,7 +14,7 @@ public final class SpinnerRestart implements TwoArgCallback {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PlayerUi.SmallSpinner(qc0.O(flags | 1), (Composer) composer);
+        PlayerUi.SmallSpinner(RecomposeScopeImplKt.updateChangedFlags(flags | 1), (Composer) composer);
         return VoidResult.INSTANCE;
     }
 }

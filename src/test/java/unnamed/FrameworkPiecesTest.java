@@ -72,7 +72,8 @@ public class FrameworkPiecesTest {
         shown.setValue("two");
         Hosts.idle();
         assertEquals(Arrays.asList("two"), Hosts.texts(host));
-        assertTrue(flagsSeen.size() >= 2 && flagsSeen.stream().allMatch(flags -> flags == 5));
+        // The force bit is set and the argument's field 4 (changed) is passed on as 2 (same).
+        assertTrue(flagsSeen.size() >= 2 && flagsSeen.stream().allMatch(flags -> flags == 3));
     }
 
     @Test
