@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Kinds 1 list, 2 schedule, 3 browse: once a section's entries have loaded, onSelectItem gets that list. */
 public final class LoadEffect implements TwoArgCallback {
     final OneArgCallback onSelectItem;
     final ValueState state;
     final int kind;
 
-    public LoadEffect(OneArgCallback onSelectItem, ValueState state, z00 completion, int kind) {
+    public LoadEffect(OneArgCallback onSelectItem, ValueState state, Continuation<?> completion, int kind) {
         this.onSelectItem = onSelectItem;
         this.state = state;
         this.kind = kind;

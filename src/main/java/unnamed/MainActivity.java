@@ -15,6 +15,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Result;
+
 /**
  * The app's start and root: a control per section above the sections of the saved playlist and,
  * once an entry is chosen, the player for it from where it was left, whose next and previous are
@@ -139,7 +141,7 @@ public final class MainActivity extends Activity implements TwoArgCallback {
             if (entry != current) return VoidResult.INSTANCE;
             int index = list.indexOf(entry);
             String kind = entry.category == null ? "" : entry.category.toLowerCase(Locale.ROOT);
-            playback.setValue(result instanceof z00.Failure ? new ErrorState(ViewModelFactory.error(result))
+            playback.setValue(result instanceof Result.Failure ? new ErrorState(ViewModelFactory.error(result))
                     : new ReadyState(entry.url, entry.title, entry.category, !kind.contains("movie") && !kind.contains("series"),
                             index >= 0 && index < list.size() - 1, index > 0, preferences.prefs.getLong("position " + entry.url, 0L)));
             return VoidResult.INSTANCE;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.coroutines.Continuation;
+
 /** Run on each switch of the online flag: coming back online retries a failed stream at once. */
 public final class PlayerAction implements TwoArgCallback {
     final ExoPlayer player;
@@ -10,7 +12,7 @@ public final class PlayerAction implements TwoArgCallback {
     final CounterState retryCount;
     final ValueState buffering;
 
-    public PlayerAction(ExoPlayer player, ValueState online, ValueState errorMessage, CounterState retryCount, ValueState buffering, z00 completion) {
+    public PlayerAction(ExoPlayer player, ValueState online, ValueState errorMessage, CounterState retryCount, ValueState buffering, Continuation<?> completion) {
         this.player = player;
         this.online = online;
         this.errorMessage = errorMessage;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Kind 8, run for each retry count: attempts 1 to 3 of a failed stream retry by themselves, after a
  * pause that grows with the attempt.
@@ -14,7 +16,7 @@ public final class PlayerEffect implements TwoArgCallback {
     final ValueState buffering;
     final int kind;
 
-    public PlayerEffect(ExoPlayer player, CounterState retryCount, ValueState errorMessage, ValueState buffering, z00 completion, int kind) {
+    public PlayerEffect(ExoPlayer player, CounterState retryCount, ValueState errorMessage, ValueState buffering, Continuation<?> completion, int kind) {
         this.player = player;
         this.retryCount = retryCount;
         this.errorMessage = errorMessage;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
+import kotlin.coroutines.Continuation;
+
 /** Hides visible controls after a while, unless buffering, an error or their focus keeps them. */
 public final class PlayerViewEffect implements TwoArgCallback {
     static final long HIDE_DELAY_MS = 5000L;
@@ -15,7 +17,7 @@ public final class PlayerViewEffect implements TwoArgCallback {
     final FocusHandle rootFocus;
 
     public PlayerViewEffect(ExoPlayer player, ValueState controlsVisible, ValueState buffering, ValueState errorMessage,
-            ValueState controlsFocused, ValueState playerViewRef, FocusHandle rootFocus, z00 completion) {
+            ValueState controlsFocused, ValueState playerViewRef, FocusHandle rootFocus, Continuation<?> completion) {
         this.player = player;
         this.controlsVisible = controlsVisible;
         this.buffering = buffering;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.coroutines.Continuation;
+
 /** Kind 26, run once per player: every second of playback reports (url, position, duration) to onProgress. */
 public final class QueueEffect implements TwoArgCallback, Runnable {
     static final long INTERVAL_MS = 1000L;
@@ -10,7 +12,7 @@ public final class QueueEffect implements TwoArgCallback, Runnable {
     final int kind;
     private EffectScope scope;
 
-    public QueueEffect(ExoPlayer player, ValueState progressCallback, z00 completion, int kind) {
+    public QueueEffect(ExoPlayer player, ValueState progressCallback, Continuation<?> completion, int kind) {
         this.player = player;
         this.progressCallback = progressCallback;
         this.kind = kind;

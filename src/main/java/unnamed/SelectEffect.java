@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Kinds 5 list, 7 browse, 4 schedule: run for each value of the reload counter, loads the view model.
  * Kind 6, on home, which lists nothing: onSelectItem gets an empty list.
@@ -11,7 +13,7 @@ public final class SelectEffect implements TwoArgCallback {
     final Object captured;
     final int kind;
 
-    public SelectEffect(Object target, Object captured, z00 completion, int kind) {
+    public SelectEffect(Object target, Object captured, Continuation<?> completion, int kind) {
         this.target = target;
         this.captured = captured;
         this.kind = kind;

@@ -1,24 +1,27 @@
 package unnamed;
 
-public final class SuspendContinuation extends z00 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int label;
 
     public Object result;
 
-    public final SuspendingTask this$0;
+    public final SuspendingTask task;
 
-    public SuspendContinuation(SuspendingTask task, z00 completion) {
+    public SuspendContinuation(SuspendingTask task, Continuation<Object> completion) {
         super(completion);
-        this.this$0 = task;
+        this.task = task;
     }
 
     @Override
-    public final Object q(final Object obj) {
+    public final Object invokeSuspend(final Object obj) {
         this.result = obj;
         // flag the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Passing itself back lets execute see the stored result and the sign bit set above.
-        return this.this$0.execute(this);
+        return this.task.execute(this);
     }
 }

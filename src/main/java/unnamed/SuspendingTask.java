@@ -4,6 +4,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * A suspend call that runs its work off the main thread. The first execute starts the work and
  * suspends; the work's result resumes a SuspendContinuation, which calls execute again to return it.
@@ -20,17 +26,22 @@ public final class SuspendingTask {
         this.work = work;
     }
 
-    /** How view models load: runs work off the main thread and hands its result, or a z00.Failure, to onResult. */
+    /** How view models load: runs work off the main thread and hands its result, or a Result.Failure, to onResult. */
     static void launch(Callable<?> work, OneArgCallback onResult) {
-        new SuspendingTask(work).execute(new z00(null) {
+        new SuspendingTask(work).execute(new Continuation<Object>() {
             @Override
-            public Object q(Object result) {
-                return onResult.invoke(result);
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                onResult.invoke(result);
             }
         });
     }
 
-    public Object execute(z00 continuation) {
+    public Object execute(Continuation<Object> continuation) {
         SuspendContinuation call;
         if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             call = (SuspendContinuation) continuation;
@@ -45,12 +56,13 @@ public final class SuspendingTask {
                 try {
                     result = work.call();
                 } catch (Exception e) {
-                    result = new z00.Failure(e);
+                    result = ResultKt.createFailure(e);
                 }
                 call.resumeWith(result);
             });
-            return z00.SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
-        return z00.throwOnFailure(call.result);
+        ResultKt.throwOnFailure(call.result);
+        return call.result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Home's effects, which ask for onRetryAction: kind 0 once a refresh of the home state has finished,
  * so the sections reload too; kind 1 when the status says no playlist is paired any more.
@@ -9,7 +11,7 @@ public final class TextEffect implements TwoArgCallback {
     final ValueState state;
     final int kind;
 
-    public TextEffect(NoArgCallback onRetryAction, ValueState state, z00 completion, int kind) {
+    public TextEffect(NoArgCallback onRetryAction, ValueState state, Continuation<?> completion, int kind) {
         this.onRetryAction = onRetryAction;
         this.state = state;
         this.kind = kind;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.iplayertv.firetv.data.ChannelRepository;
 
+import kotlin.Result;
+
 /** Makes a section's view model: kind 0 schedule, 2 list, 3 browse, 4 home. */
 public final class ViewModelFactory {
     final String playlistUrl;
@@ -29,7 +31,7 @@ public final class ViewModelFactory {
 
     /** The message a failed load shows. */
     static String error(Object result) {
-        Throwable exception = ((z00.Failure) result).exception;
+        Throwable exception = ((Result.Failure) result).exception;
         return exception.getMessage() == null ? exception.toString() : exception.getMessage();
     }
 }

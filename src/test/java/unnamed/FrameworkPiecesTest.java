@@ -21,6 +21,12 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkPiecesTest {
     private static final TypeScale TYPE = new TypeScale();
@@ -128,28 +134,28 @@ public class FrameworkPiecesTest {
     }
 
     /** The caller of a suspend call: records what its continuation is resumed with. */
-    private static final class Caller extends z00 {
+    private static final class Caller implements Continuation<Object> {
         final CountDownLatch done = new CountDownLatch(1);
         Object outcome;
         String thread;
 
-        Caller() {
-            super(null);
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
         }
 
         @Override
-        public Object q(Object result) {
+        public void resumeWith(Object result) {
             outcome = result;
             thread = Thread.currentThread().getName();
             done.countDown();
-            return VoidResult.INSTANCE;
         }
     }
 
     @Test
     public void suspendedTaskResumesWithItsResultOrFailureAndCompletesTheCaller() throws Exception {
         Caller caller = new Caller();
-        assertSame(z00.SUSPENDED, new SuspendingTask(() -> "loaded").execute(caller));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new SuspendingTask(() -> "loaded").execute(caller));
         assertTrue(caller.done.await(5, TimeUnit.SECONDS));
         assertEquals("loaded", caller.outcome);
         assertEquals("suspending-task", caller.thread);
@@ -160,6 +166,6 @@ public class FrameworkPiecesTest {
             throw problem;
         }).execute(failing);
         assertTrue(failing.done.await(5, TimeUnit.SECONDS));
-        assertSame(problem, ((z00.Failure) failing.outcome).exception);
+        assertSame(problem, ((Result.Failure) failing.outcome).exception);
     }
 }
