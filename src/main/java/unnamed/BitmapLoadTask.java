@@ -22,9 +22,6 @@ public final class BitmapLoadTask implements Callable {
 
     @Override
     public final Object call() throws IOException {
-        int kind = this.kind;
-        Object source = this.source;
-        DataSourceBitmapLoader loader = this.loader;
         // Kind 0 expects source to be a byte array; any other kind casts it to a Uri, so a
         // mismatched source throws ClassCastException.
         switch (kind) {

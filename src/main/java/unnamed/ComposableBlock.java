@@ -28,11 +28,11 @@ public final class ComposableBlock implements TwoArgCallback {
                   composer.startGroup(-1102039173);
                } else {
                   composer.startGroup(795734342);
-                  this.content.invoke(composer, (Object)Integer.valueOf(0));
+                  this.content.invoke(composer, 0);
                }
 
                composer.endGroup(false);
-               this.body.invoke(composer, (Object)Integer.valueOf(0));
+               this.body.invoke(composer, 0);
             } else {
                // Skipped calls invoke neither content nor body.
                composer.skipToGroupEnd();
@@ -44,7 +44,6 @@ public final class ComposableBlock implements TwoArgCallback {
         	Composer composer = (Composer)composerArg;
             int flags = ((Number)flagsArg).intValue();
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               LocalValue scope = ProviderHost.defaultValue;
                ProviderHost.provide(ComposeUtils.rememberComposableLambda(-459506658, new ComposableBlock(content, body, 0), composer), composer, 438);
             } else {
                composer.skipToGroupEnd();

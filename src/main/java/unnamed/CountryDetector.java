@@ -58,7 +58,7 @@ public abstract class CountryDetector {
         // Find country by matching keywords
         CountryGroup matchedGroup = findCountryByKeywords(cleanText);
         
-        return matchedGroup != null ? (String) matchedGroup.name : null;
+        return matchedGroup != null ? matchedGroup.name : null;
     }
     
     /**
@@ -107,14 +107,14 @@ public abstract class CountryDetector {
             
             if (isAlphanumeric) {
                 builder.append(character);
-            } else if (TextUtils.lastChar((CharSequence)builder) != ' ') {
+            } else if (TextUtils.lastChar(builder) != ' ') {
                 builder.append(' ');
             }
         }
         
         // The trailing pad lets the last word match a space-terminated keyword, while "music"
         // still yields " music ", which does not contain " us ".
-        if (TextUtils.lastChar((CharSequence)builder) != ' ') {
+        if (TextUtils.lastChar(builder) != ' ') {
             builder.append(' ');
         }
         
@@ -126,7 +126,7 @@ public abstract class CountryDetector {
      */
     private static CountryGroup findCountryByKeywords(String text) {
         for (CountryGroup group : countryGroups) {
-            List<String> keywords = (List<String>) group.keywords;
+            List<String> keywords = group.keywords;
             
             if (keywords == null || !keywords.isEmpty()) {
                 boolean hasMatch = false;

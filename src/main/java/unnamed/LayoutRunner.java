@@ -3,8 +3,6 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewFields;
 
-import java.lang.reflect.Field;
-
 public final class LayoutRunner extends AdapterObserver {
    public final RecyclerView recyclerView;
 
@@ -17,7 +15,6 @@ public final class LayoutRunner extends AdapterObserver {
       if (RecyclerViewFields.canPostUpdates(this.recyclerView)) {
          RecyclerView view = this.recyclerView;
          Runnable task = RecyclerViewFields.updateChildViews(view);
-         Field field = ViewReflection.cachedField;
          view.postOnAnimation(task);
       } else {
          // The update-during-measure flag is set only on this path, never when the update is

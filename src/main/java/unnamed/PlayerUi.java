@@ -427,7 +427,7 @@ public abstract class PlayerUi {
             Boolean visibleKey = isControlsVisible(controlsVisible);
             Boolean bufferingKey = (Boolean) buffering.getValue();
             bufferingKey.getClass();
-            Boolean noErrorKey = (String) errorMessage.getValue() == null;
+            Boolean noErrorKey = errorMessage.getValue() == null;
             Integer interactionKey = interactionCount.get();
             Boolean focusedKey = (Boolean) controlsFocused.getValue();
             focusedKey.getClass();
@@ -612,7 +612,7 @@ public abstract class PlayerUi {
             PlayerWidgets.androidView(viewFactory, viewModifier, (OneArgCallback) viewUpdateSlot, composer, 48);
             // The surface is composed only while the controls are hidden, no error is shown and
             // the overlay is not shown.
-            if (!isControlsVisible(controlsVisible) && (String) errorMessage.getValue() == null && !overlayState.isShown()) {
+            if (!isControlsVisible(controlsVisible) && errorMessage.getValue() == null && !overlayState.isShown()) {
                 composer.startReplaceGroup(-1145770146);
                 boolean notLive = !isLive;
                 boolean surfaceRefChanged = composer.changed(playerViewRef);
@@ -837,7 +837,7 @@ public abstract class PlayerUi {
             }
             composer.endReplaceGroup();
             // The spinner is hidden once an error is shown, even while buffering is still true.
-            if ((Boolean) buffering.getValue() && (String) errorMessage.getValue() == null) {
+            if ((Boolean) buffering.getValue() && errorMessage.getValue() == null) {
                 composer.startReplaceGroup(-1139552383);
                 long spinnerColor = ColorValues.WHITE;
                 ProgressIndicators.circularProgress(boxScope.align(center), spinnerColor, 0.0F, 0L, 0, 0.0F, composer, 48, 60);

@@ -201,7 +201,7 @@ public final class SectionContent implements ThreeArgFunction {
                                     objQ3 = new MethodReference(0, listViewModel, ListViewModel.class, "load", "load()V", 0, 18);
                                     composer.updateRememberedValue(objQ3);
                                 }
-                                NoArgCallback noArgCallback = (NoArgCallback) (FunctionType) objQ3;
+                                NoArgCallback noArgCallback = (NoArgCallback) objQ3;
                                 Set set = (Set) selectionState.getValue();
                                 // Keyed on both the dismiss callback and the view model, since
                                 // ParamCallback captures both.
@@ -399,7 +399,7 @@ public final class SectionContent implements ThreeArgFunction {
                                     composer.updateRememberedValue(objQ25);
                                 }
                                 // Only this screen and HomeScreen receive DefaultModifier.
-                                ScheduleScreen.show(scheduleUiState2, oneArgCallback, (OneArgCallback) functionType8, (OneArgCallback) functionType9, (NoArgCallback) (FunctionType) objQ25, defaultModifier, composer, 196608);
+                                ScheduleScreen.show(scheduleUiState2, oneArgCallback, (OneArgCallback) functionType8, (OneArgCallback) functionType9, (NoArgCallback) objQ25, defaultModifier, composer, 196608);
                                 composer.end(false);
                                 return voidResult;
                             }
@@ -493,7 +493,7 @@ public final class SectionContent implements ThreeArgFunction {
                                     objQ18 = new MethodReference(0, homeViewModel, HomeViewModel.class, "refresh", "refresh()V", 0, 15);
                                     composer.updateRememberedValue(objQ18);
                                 }
-                                NoArgCallback noArgCallback5 = (NoArgCallback) (FunctionType) objQ18;
+                                NoArgCallback noArgCallback5 = (NoArgCallback) objQ18;
                                 String str5 = (String) valueStateL3.getValue();
                                 boolean zH10 = composer.changedInstance(homeViewModel);
                                 Object objQ19 = composer.rememberedValue();
@@ -501,14 +501,14 @@ public final class SectionContent implements ThreeArgFunction {
                                     objQ19 = new MethodReference(0, homeViewModel, HomeViewModel.class, "clearContinueWatching", "clearContinueWatching()V", 0, 16);
                                     composer.updateRememberedValue(objQ19);
                                 }
-                                NoArgCallback noArgCallback6 = (NoArgCallback) (FunctionType) objQ19;
+                                NoArgCallback noArgCallback6 = (NoArgCallback) objQ19;
                                 boolean zH11 = composer.changedInstance(homeViewModel);
                                 Object objQ20 = composer.rememberedValue();
                                 if (zH11 || objQ20 == emptyMarker) {
                                     objQ20 = new MethodReference(0, homeViewModel, HomeViewModel.class, "unpairDevice", "unpairDevice()V", 0, 17);
                                     composer.updateRememberedValue(objQ20);
                                 }
-                                NoArgCallback noArgCallback7 = (NoArgCallback) (FunctionType) objQ20;
+                                NoArgCallback noArgCallback7 = (NoArgCallback) objQ20;
                                 // pageIndex and title are read fresh each pass. ParamCallback is
                                 // rebuilt when the counter or the settings store changes.
                                 CounterState counterState2 = this.pageIndex;
