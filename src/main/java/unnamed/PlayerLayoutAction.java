@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -56,7 +57,8 @@ public final class PlayerLayoutAction implements OneArgCallback {
                 break;
             case KeyEvent.KEYCODE_CAPTIONS:
                 Tracks current = (Tracks) tracks.getValue();
-                if (TrackPicker.countTracks(current, 2) <= 1 && TrackPicker.countTracks(current, 1) <= 1 && TrackPicker.countTracks(current, 3) <= 0) {
+                if (TrackPicker.countTracks(current, C.TRACK_TYPE_VIDEO) <= 1 && TrackPicker.countTracks(current, C.TRACK_TYPE_AUDIO) <= 1
+                        && TrackPicker.countTracks(current, C.TRACK_TYPE_TEXT) <= 0) {
                     return false;
                 }
                 if (down) trackDialogOpen.setValue(true);

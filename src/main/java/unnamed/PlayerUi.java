@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
@@ -775,9 +776,9 @@ public abstract class PlayerUi {
                 Tracks currentTracks = (Tracks) tracks.getValue();
                 int initialTab = TrackPicker.INITIAL_TAB;
                 currentTracks.getClass();
-                int videoCount = TrackPicker.countTracks(currentTracks, 2);
-                int audioCount = TrackPicker.countTracks(currentTracks, 1);
-                int textCount = TrackPicker.countTracks(currentTracks, 3);
+                int videoCount = TrackPicker.countTracks(currentTracks, C.TRACK_TYPE_VIDEO);
+                int audioCount = TrackPicker.countTracks(currentTracks, C.TRACK_TYPE_AUDIO);
+                int textCount = TrackPicker.countTracks(currentTracks, C.TRACK_TYPE_TEXT);
                 // Track types are Media3 constants: 2 for video, 1 for audio, 3 for text. The
                 // tracks button appears only when there is a choice to make. For example, 1 video,
                 // 1 audio and 0 text tracks hides it, while adding one subtitle track shows it.
@@ -1041,12 +1042,12 @@ public abstract class PlayerUi {
         if (string2 != null) {
             // An empty language means subtitles are turned off
             if (string2.equals("")) {
-                builder.setTrackTypeDisabled(3, true).getClass();
+                builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).getClass();
             } else {
                 builder.setPreferredTextLanguage(string2);
                 // Text tracks (type 3) are re-enabled so that a language chosen after subtitles
                 // were turned off takes effect.
-                builder.setTrackTypeDisabled(3, false).getClass();
+                builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).getClass();
             }
         }
         TrackSelectionParameters build = builder.build();
