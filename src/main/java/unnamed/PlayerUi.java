@@ -587,9 +587,8 @@ public abstract class PlayerUi {
             NodeUpdater.set(composer, setMeasurePolicy, rootPolicy);
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, rootLocals);
-            Integer rootHashBoxed = rootHash;
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.setKeyHash(composer, rootHashBoxed, setKeyHash);
+            NodeUpdater.setKeyHash(composer, rootHash, setKeyHash);
             NodeCallback onAttach = NodeSetters.ON_ATTACH;
             NodeUpdater.run(composer, onAttach);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -774,7 +773,6 @@ public abstract class PlayerUi {
                 }
                 composer.endReplaceGroup();
                 Tracks currentTracks = (Tracks) tracks.getValue();
-                int initialTab = TrackPicker.INITIAL_TAB;
                 currentTracks.getClass();
                 int videoCount = TrackPicker.countTracks(currentTracks, C.TRACK_TYPE_VIDEO);
                 int audioCount = TrackPicker.countTracks(currentTracks, C.TRACK_TYPE_AUDIO);

@@ -7,8 +7,6 @@ import androidx.media3.common.Tracks;
 
 /** Track types are media3's: 2 video, 1 audio, 3 text. */
 public final class TrackPicker {
-    public static final int INITIAL_TAB = 0;
-
     public static int countTracks(Tracks tracks, int type) {
         int count = 0;
         for (Tracks.Group group : tracks.getGroups()) {
