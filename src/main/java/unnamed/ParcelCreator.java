@@ -30,11 +30,11 @@ public final class ParcelCreator implements Parcelable.Creator {
 		case 1:
             return new IntValueHolder(parcel.readInt());
 		case 2:
-            PositionState intervalCompat = new PositionState();
-            intervalCompat.position = parcel.readInt();
-            intervalCompat.offset = parcel.readInt();
-            intervalCompat.fromEnd = parcel.readInt() == 1;
-            return intervalCompat;
+            PositionState positionState = new PositionState();
+            positionState.position = parcel.readInt();
+            positionState.offset = parcel.readInt();
+            positionState.fromEnd = parcel.readInt() == 1;
+            return positionState;
 		case 3:
             String key = parcel.readString();
             // The pairs follow their count; LinkedHashMap keeps their written order, and a
